@@ -107,6 +107,8 @@ public class ManagedAccountServiceTest {
 		mvc.perform(post("/addManagedAccount/managedAccount").param("hostName", "api.example.test")
 				.contentType(MediaType.APPLICATION_JSON).content("{}"))
 				.andExpect(content().string("{\"id\":null,\"name\":null,\"currency\":null,\"balance\":null}"));
+		mvc.perform(post("/addManagedAccount/managedAccount").contentType(MediaType.APPLICATION_JSON).content("{}"))
+				.andExpect(jsonPath("$.id").doesNotExist());
 	}
 
 	@Test
@@ -115,6 +117,8 @@ public class ManagedAccountServiceTest {
 			String id = JsonPath.read(create(hostName).andReturn().getResponse().getContentAsString(), "$.id");
 			upgradeToIban(hostName, id).andExpect(status().isOk());
 		}
+		mvc.perform(put("/addManagedAccount/managedAccountToIBAN").param("managedAccountId", "L1"))
+				.andExpect(status().isOk());
 		Exception unknownId = assertThrows(Exception.class, () -> upgradeToIban("APIVendor(R)", "L999"));
 		assertThat(unknownId.getCause(), instanceOf(HttpClientErrorException.NotFound.class));
 		Exception noAuthorization = assertThrows(Exception.class, () -> mvc.perform(post(

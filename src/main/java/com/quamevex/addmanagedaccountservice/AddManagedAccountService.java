@@ -88,6 +88,9 @@ public class AddManagedAccountService {
 	public ManagedAccountModel createManagedAccount(String hostName, String authorization, Map<String, Object> requestBody)
 			throws IOException {
 
+		if (hostName == null) {
+			return new ManagedAccountModel();
+		}
 		if (hostName.contains(APIVENDOR_R)) {
 
 			// The R vendor reply gives only a ledger id, so only the model's id is set.
@@ -138,6 +141,9 @@ public class AddManagedAccountService {
      */
     public void updateManagedAccountToIBAN(String hostName, String authorization, String managedAccountId) throws IOException {
 
+        if (hostName == null) {
+            return;
+        }
         if (hostName.contains(APIVENDOR_W)) {
 
             RequestContext context = RequestContext.Builder.newInstance().addHeader("api-key", apiKey)
