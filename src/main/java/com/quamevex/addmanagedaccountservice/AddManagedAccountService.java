@@ -96,9 +96,7 @@ public class AddManagedAccountService {
 			// The R vendor reply gives only a ledger id, so only the model's id is set.
 			CustomerLedgersBody account = rAccountService.constructCreateAccount(requestBody);
 			InlineResponse20013 response = rbAccountService.pOSTV1CustomerLedgers(account);
-			ManagedAccountModel accountModel = new ManagedAccountModel().id(response.getLedgerId());
-
-			return accountModel;
+			return new ManagedAccountModel().id(response.getLedgerId());
 		} else if (hostName.contains(APIVENDOR_W)) {
 
 			ManagedAccountsBody account = wvrAccountService.constructWvrAccountRequest(requestBody, managedProfileId);				
@@ -107,14 +105,12 @@ public class AddManagedAccountService {
             // executeWithContext to use them.
             RequestContext context = RequestContext.Builder.newInstance().addHeader("api-key", apiKey)
 					.addJwtToken(authorization).addHeader("Content-Type", "application/json").build();
-            // The cast relies on the lambda returning a ManagedAccountModel.
-            return (ManagedAccountModel) restExecutor.executeWithContext(context, () -> {
+            return restExecutor.executeWithContext(context, () -> {
 
 				ManagedAccount managedAccount = wAccountService.managedAccountCreate(account, "");
-				ManagedAccountModel accountModel1 = new ManagedAccountModel().id(managedAccount.getId())
+				return new ManagedAccountModel().id(managedAccount.getId())
 						.name(managedAccount.getFriendlyName()).currency(managedAccount.getCurrency())
 						.balance(String.valueOf(managedAccount.getBalances().getAvailableBalance()));
-				return accountModel1;
 			});
 
 		} else if (hostName.contains(APIVENDOR_B)) {
@@ -124,10 +120,8 @@ public class AddManagedAccountService {
 			// The B vendor reply carries no separate account id, so the entity id, the managed
 			// profile id sent in the request, fills the model id.
 			InlineResponse20025 response = bAccountService.postVirtualAccountCreate(account, managedProfileId);
-			ManagedAccountModel accountModel = new ManagedAccountModel().id(response.getEntityId())
+			return new ManagedAccountModel().id(response.getEntityId())
 					.name(response.getVirtualAccountName()).currency(response.getVirtualAccountCurr());
-
-			return accountModel;
 		}
 
 		return new ManagedAccountModel();

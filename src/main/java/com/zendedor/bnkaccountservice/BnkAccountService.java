@@ -29,9 +29,8 @@ public class BnkAccountService {
 
 		VirtualaccountCreateBody account = new VirtualaccountCreateBody();
 		DocumentContext context = JsonPath.parse(requestBody);
-		String accountName = (String) context.read("$.body_ledger_meta.ledgerName");
-		context = JsonPath.parse(requestBody);
-		Map<String, String> bodyInfo = (Map<String, String>) context.read("$.body");
+		String accountName = context.read("$.body_ledger_meta.ledgerName");
+		Map<String, String> bodyInfo = context.read("$.body");
 
 		account.setEntityId(managedProfileId);
 		account.setVirtualAccountCurr(bodyInfo.get("asset_type").toUpperCase());

@@ -27,7 +27,7 @@ public class RBAccountService {
 	public CustomerLedgersBody constructCreateAccount(Map<String, Object> requestBody) {
 
 		Object accountName = JsonPath.parse(requestBody).read("$.body_ledger_meta");
-		Map<String, String> accountInfo = (Map<String, String>) JsonPath.parse(requestBody).read("$.body");
+		Map<String, String> accountInfo = JsonPath.parse(requestBody).read("$.body");
 		// Each fromValue call turns a raw string into its enum, so the request string must match
 		// one of that enum's defined values.
 		CustomerLedgersBody account = new CustomerLedgersBody().holder_id(accountInfo.get("holder_id"))

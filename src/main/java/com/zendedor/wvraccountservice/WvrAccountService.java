@@ -24,8 +24,8 @@ public class WvrAccountService {
 	 * is the upper-cased asset type.
 	 */
 	public ManagedAccountsBody constructWvrAccountRequest(Map<String, Object> requestBody, String managedProfileId) {
-		String accountName = (String) JsonPath.parse(requestBody).read("$.body_ledger_meta.ledgerName");
-		Map<String, String> accountInfo = (Map<String, String>) JsonPath.parse(requestBody).read("$.body");
+		String accountName = JsonPath.parse(requestBody).read("$.body_ledger_meta.ledgerName");
+		Map<String, String> accountInfo = JsonPath.parse(requestBody).read("$.body");
 		ManagedAccountsBody account = new ManagedAccountsBody().profileId(managedProfileId)
 				.friendlyName(accountName).currency(accountInfo.get("asset_type").toUpperCase());
 		// A missing "ledger_primary_use_types" key makes tagName null and the substring call
