@@ -26,14 +26,14 @@ public class RBAccountService {
 	 */
 	public CustomerLedgersBody constructCreateAccount(Map<String, Object> requestBody) {
 
-		Object accountName = JsonPath.parse(requestBody).read("$.body_ledger_meta");
+		Object ledgerMeta = JsonPath.parse(requestBody).read("$.body_ledger_meta");
 		Map<String, String> accountInfo = JsonPath.parse(requestBody).read("$.body");
 		// Each fromValue call turns a raw string into its enum, so the request string must match
 		// one of that enum's defined values.
-		CustomerLedgersBody account = new CustomerLedgersBody().holder_id(accountInfo.get("holder_id"))
+		return new CustomerLedgersBody().holder_id(accountInfo.get("holder_id"))
 				.asset_class(CustomerLedgersBody.AssetClassEnum.fromValue(accountInfo.get("asset_class")))
 				.asset_type(CustomerLedgersBody.AssetTypeEnum.fromValue(accountInfo.get("asset_type")))
-				.ledger_meta(accountName)
+				.ledger_meta(ledgerMeta)
 				.ledger_primary_use_types(Arrays.asList(CustomerLedgersBody.LedgerPrimaryUseTypesEnum
 						.fromValue(accountInfo.get("ledger_primary_use_types"))))
 				.ledger_t_and_cs_country_of_jurisdiction(accountInfo.get("ledger_t_and_cs_country_of_jurisdiction"))
@@ -41,7 +41,6 @@ public class RBAccountService {
 				.ledger_who_owns_assets(
 						CustomerLedgersBody.LedgerWhoOwnsAssetsEnum.fromValue(accountInfo.get("ledger_who_owns_assets")))
 				.partner_product(CustomerLedgersBody.PartnerProductEnum.fromValue(accountInfo.get("partner_product")));
-		return account;
 	}
 
 }
