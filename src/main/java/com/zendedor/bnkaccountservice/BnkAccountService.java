@@ -36,9 +36,7 @@ public class BnkAccountService {
 		account.setVirtualAccountCurr(bodyInfo.get("asset_type").toUpperCase());
 		// Package code is the profile id, an underscore and the upper-cased asset type, e.g.
 		// profile "P1" with asset type "eur" gives "P1_EUR"; a null profile id yields "null_EUR".
-		account.setPackageCode(
-				new StringBuilder(String.valueOf(managedProfileId)).append("_").append(bodyInfo.get("asset_type").toUpperCase())
-						.toString());
+		account.setPackageCode(managedProfileId + "_" + bodyInfo.get("asset_type").toUpperCase());
 		account.setVirtualAccountName(accountName);
 		// The holder id is passed through unchanged as the client code.
 		account.setChClientCode(bodyInfo.get("holder_id"));
